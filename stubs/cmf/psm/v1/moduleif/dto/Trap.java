@@ -1,0 +1,6 @@
+// Host module API stand-in.
+package cmf.psm.v1.moduleif.dto;
+
+public class Trap
+{
+}
