@@ -65,6 +65,7 @@ public class ClientModuleContext implements IClientModuleContext, AgentHandlerIf
 	public void setSnmpVal(long agentId, String name, String instance, String value)
 	{
 		variables.computeIfAbsent(name, k -> new LinkedHashMap<>()).put(instance, value);
+		variables.get(name).values().remove("");
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public class ActionHandlerTrapDestBatwlc extends ActionHandlerTrapDestBase
 			{
 				if (p.getCommand() == ActionParamsTrapDest.Command.RemoveTrapDest)
 				{
-					agentHandler.setSnmpVal(agentId, "hmSetupSnmpIpTrapsEntryTrapIp", p.getIpAddress(), p.getIpAddress());
+					agentHandler.setSnmpVal(agentId, "hmSetupSnmpIpTrapsEntryTrapIp", p.getIpAddress(), "");
 				}
 				ret.setSuccess(true);
 				return ret;

@@ -84,6 +84,6 @@ public class PsmHandlerTest
 	@Test
 	public void removesTrapDest()
 	{
-		assertTrue(act(Command.RemoveTrapDest, "127.0.0.10").isSuccess());
+		assertTrue(act(Command.RemoveTrapDest, "127.0.0.10").isSuccess() && !act(Command.IsTrapDest, "127.0.0.10").getIsTrapDest());
 	}
 }
