@@ -7,12 +7,10 @@ import cmf.psm.v1.moduleif.dto.ActionRetValsBase;
 public abstract class ActionHandlerTrapDestBase
 {
 	protected AgentHandlerIf agentHandler;
-	protected DeviceHandlerIf deviceHandler;
 
 	public ActionHandlerTrapDestBase(AgentHandlerIf agentHandler, DeviceHandlerIf deviceHandler)
 	{
 		this.agentHandler = agentHandler;
-		this.deviceHandler = deviceHandler;
 	}
 
 	public abstract ActionRetValsBase performAction(long agentId, long deviceMcId, ActionParamsBase params);
