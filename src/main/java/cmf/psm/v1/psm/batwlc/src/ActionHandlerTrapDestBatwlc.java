@@ -32,9 +32,7 @@ public class ActionHandlerTrapDestBatwlc extends ActionHandlerTrapDestBase
 
 		if (p.getCommand() == ActionParamsTrapDest.Command.IsTrapDest)
 		{
-			String setSnmpIpTrapsEntryVar = "hmSetupSnmpIpTrapsEntryVersion";
-
-			MibTable trapDestTable = agentHandler.getSnmpTable(agentId, new String[] { "hmSetupSnmpIpTrapsEntryTrapIp", setSnmpIpTrapsEntryVar });
+			MibTable trapDestTable = agentHandler.getSnmpTable(agentId, new String[] { "hmSetupSnmpIpTrapsEntryTrapIp", "hmSetupSnmpIpTrapsEntryVersion" });
 			int trapActive = agentHandler.getSnmpVal(agentId, "hmSetupSnmpSendTraps", "0").getIntValue();
 			boolean validEntryFound = false;
 			String trapDestList = "";
@@ -62,11 +60,9 @@ public class ActionHandlerTrapDestBatwlc extends ActionHandlerTrapDestBase
 		}
 		else if (p.getCommand() == ActionParamsTrapDest.Command.SetTrapDest || p.getCommand() == ActionParamsTrapDest.Command.RemoveTrapDest)
 		{
-			String setSnmpIpTrapsEntryVar = "hmSetupSnmpIpTrapsEntryVersion";
-
 			boolean newSoftware = true;
 
-			MibTable trapDestTable = agentHandler.getSnmpTable(agentId, new String[] { "hmSetupSnmpIpTrapsEntryTrapIp", setSnmpIpTrapsEntryVar });
+			MibTable trapDestTable = agentHandler.getSnmpTable(agentId, new String[] { "hmSetupSnmpIpTrapsEntryTrapIp", "hmSetupSnmpIpTrapsEntryVersion" });
 			boolean validEntryFound = false;
 			for (MibVariableList trapDestEntry : trapDestTable.getMibVarLists())
 			{
