@@ -91,7 +91,7 @@ public class ActionHandlerTrapDestBatwlc extends ActionHandlerTrapDestBase
 				// the IP address itself.
 				agentHandler.setSnmpVal(agentId, "hmSetupSnmpSendTraps", "0", "1");
 				agentHandler.setSnmpVal(agentId, "hmSetupSnmpIpTrapsEntryTrapIp", p.getIpAddress(), p.getIpAddress());
-				if (newSoftware == true)
+				if (newSoftware)
 				{
 					agentHandler.setSnmpVal(agentId, "hmSetupSnmpIpTrapsEntryVersion", p.getIpAddress(), "1");
 				}
